@@ -1,0 +1,7 @@
+/** 
+  * Marks where the client's images lie: Logo loads this class by name and finds 
+  * the window icon, resources/images/logo.jpg, beside it on the classpath. 
+  */
+public class About 
+{
+}
