@@ -45,6 +45,7 @@ public class LimitedField extends JTextField
                 return;
             try 
             {
+                str = str.substring(0, Math.min(str.length(), 5 - getLength()));
                 super.insertString(offs, str.toUpperCase(), a);
             } 
             catch (BadLocationException e) 
