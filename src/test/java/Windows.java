@@ -1,7 +1,6 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Frame;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +12,12 @@ import javax.swing.SwingUtilities;
 
 /** Finds the shown windows and their components that the tests drive. */
 class Windows {
-	/** The shown window with this title, waited for up to ten seconds. */
+	/** The shown dialog with this title, waited for up to ten seconds. */
 	static Window find(String title) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows()) {
-				String t = w instanceof Dialog ? ((Dialog) w).getTitle() : w instanceof Frame ? ((Frame) w).getTitle() : null;
-				if (w.isShowing() && title.equals(t))
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
 					return w;
-			}
 			Thread.sleep(50);
 		}
 		throw new AssertionError("No window shown: " + title);
