@@ -11,7 +11,7 @@ public class Main {
 	java.net.URL url = null;
 
 	JDialog frame;
-	boolean stopped = false;
+	volatile boolean stopped = false;
 	String address;
 
 	public Main() {
