@@ -1,6 +1,6 @@
 /** 
-  * Marks where the client's images lie: Logo loads this class by name and finds 
-  * the window icon, resources/images/logo.jpg, beside it on the classpath. 
+  * Marks where the client's images lie: Logo finds the window icon, 
+  * resources/images/logo.jpg, beside it on the classpath. 
   */
 public class About 
 {

@@ -55,8 +55,7 @@ public class Logo
         frame = new JFrame();
         java.net.URL imgsURL;
 
-        imgsURL = (aboutClass == null ? (aboutClass = loadClass("About")) : aboutClass)
-                .getResource("resources/images/logo.jpg");
+        imgsURL = About.class.getResource("resources/images/logo.jpg");
 
         ImageIcon ii = new ImageIcon(imgsURL);
         frame.setIconImage(ii.getImage());
@@ -108,18 +107,5 @@ public class Logo
         {
         }
 
-    }
-    static java.lang.Class aboutClass;
-
-    static java.lang.Class loadClass(java.lang.String name) 
-    {
-        try 
-        {
-            return java.lang.Class.forName(name);
-        } 
-        catch (java.lang.ClassNotFoundException ex) 
-        {
-            throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        }
     }
 }
