@@ -58,13 +58,13 @@ public class Main {
 		if (address.length() < 2)
 			return -1;
 
-		String ttt = address.replace('\\', '/');
+		String urlText = address.replace('\\', '/');
 
-		if (ttt.indexOf("http://") == -1) {
-			ttt = "http://" + ttt;
+		if (urlText.indexOf("http://") == -1) {
+			urlText = "http://" + urlText;
 		}
 		try {
-			url = new java.net.URL(ttt);
+			url = new java.net.URL(urlText);
 			if (getFilePath() == null) {
 				JOptionPane.showMessageDialog(null, "Invalid server address.");
 				return -1;
@@ -102,7 +102,6 @@ public class Main {
 			public void keyTyped(java.awt.event.KeyEvent e) {
 				if (e.getKeyChar() == '\n') {
 					String str = inputPane.getText();
-					str = inputPane.getText();
 					str = str.replace('\n', ' ');
 					str = str.replace('\r', ' ');
 					str = str.trim();
@@ -112,7 +111,7 @@ public class Main {
 					else
 						inputPane.setText(str);
 				}
-				if (e.getKeyChar() == 27) {
+				if (e.getKeyChar() == java.awt.event.KeyEvent.VK_ESCAPE) {
 					stop();
 					return;
 				}
@@ -139,8 +138,8 @@ public class Main {
 
 		while (!stopped) {
 			try {
-				java.lang.Thread.sleep(10);
-			} catch (java.lang.InterruptedException e) {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
 				break;
 			}
 		}
