@@ -13,7 +13,6 @@ public class Logo
 
     public Logo() 
     {
-        String marker = "CLSSTOPFLAG";
     }
 
     public ProcessTask getTask() 

@@ -15,7 +15,6 @@ public class Main {
 	String address;
 
 	public Main() {
-		String marker = "CLSSTOPFLAG";
 	}
 
 	public java.net.URL getUrl() {
