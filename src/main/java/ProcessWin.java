@@ -54,10 +54,10 @@ public class ProcessWin extends JDialog {
 
 		timer = new Timer(2000, new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent event) {
-				int status = progressBar.getValue() + 1;
-				if (status >= 20)
-					status = 0;
-				progressBar.setValue(status);
+				int value = progressBar.getValue() + 1;
+				if (value >= 20)
+					value = 0;
+				progressBar.setValue(value);
 			}
 		});
 	}
